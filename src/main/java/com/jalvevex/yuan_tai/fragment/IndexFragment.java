@@ -453,8 +453,7 @@ public class IndexFragment extends BaseFragment{
             mVersionParams.put("target", "CUSTOMER");
             mVersionParams.put("app", "android");
             OkHttpUtils.post()
-                    .url("http://203.0.113.10/YTMallApp"
-                            + "/system/upgrade?")
+                    .url(AppClient.UPDATA_VERSION_INFO)
                     .params(mVersionParams)
                     .build()
                     .execute(new GetStringCallBack() {
@@ -533,6 +532,8 @@ public class IndexFragment extends BaseFragment{
                 AreaLimited areaLimited = new AreaLimited(mProvince, mLocCity);
                 SharePreferenceUtils.getInstance(getActivity())
                         .saveAreaLimited(areaLimited);
+                // 检查定位城市是否已开通服务
+                AppClient.getCitysList(IndexFragment.this);
                 getIndexGoodsCategoryListApi("");
             }
         }

@@ -45,7 +45,8 @@ import org.json.JSONObject;
 public class AppClient {
 	public static final String TAG = "AppClient";
 
-	public static final String BASE_URL = "http://203.0.113.10/YTMallApp/";
+	// 后台地址: 系统属性 ytmall.base_url, 默认正式地址
+	public static final String BASE_URL = System.getProperty("ytmall.base_url", "http://203.0.113.10/YTMallApp/");
 	public static final String API_POST_SHOP_PICTURE_INFO = BASE_URL+"aliYunOss/upload?";
 	public static final String API_POST_USER_REGISTER_INFO = BASE_URL + "user/signUp?";
 	public static final String API_POST_REFUND_APPLY_PASS = BASE_URL + "refund/applyPass?";

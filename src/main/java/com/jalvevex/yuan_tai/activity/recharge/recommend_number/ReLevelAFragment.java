@@ -133,8 +133,7 @@ public class ReLevelAFragment extends BaseFragment {
             return;
         }
 
-        // Pages only while the adapter holds fewer rows than mTotalRecord. mTotalRecord is the
-        // size of the last body, so a 10-row first page gives 10 of 10 and stops here.
+        // Pages only while the adapter holds fewer rows than mTotalRecord, the server's count.
         if (mAdapter.getCount() < mTotalRecord) {
             mPage++;
             postRecommendAwardsDetailAPI(mSize + "", mPage + "", mUser.getmId(), mUser.getmToken(), level);
@@ -164,11 +163,9 @@ public class ReLevelAFragment extends BaseFragment {
             try {
                 RecommendNumberDetailBean Jbean = new Gson().fromJson(result, RecommendNumberDetailBean.class);
                 if (Jbean != null) {
-                    if (Jbean.getData().getBody()==null){
-                        mTotalRecord = 0;
-                    }else {
-                        mTotalRecord = Jbean.getData().getBody().size();
-                    }
+                    // Taken from the count field rather than the body size, so it is the total
+                    // across all pages.
+                    mTotalRecord = Jbean.getData().getCount();
 
                     fragmentChangeListener.onCurrentposition(1, mTotalRecord);
 

@@ -129,7 +129,7 @@ public class ReLevelBFragment extends BaseFragment {
         }
 
         // Paging continues only while the adapter holds fewer rows than mTotalRecord, which is the
-        // size of the last body received.
+        // server's count.
         if (mAdapter.getCount() < mTotalRecord) {
             mPage++;
             postRecommendAwardsDetailAPI(mSize + "", mPage + "", mUser.getmId(), mUser.getmToken(), level);
@@ -160,12 +160,9 @@ public class ReLevelBFragment extends BaseFragment {
                 if (Jbean != null) {
                     LogsUtil.normal("ReLevelBFragment.Type=" + type + ",Result=" + result);
 
-                    // A null body counts as 0 records.
-                    if (Jbean.getData().getBody()==null){
-                        mTotalRecord = 0;
-                    }else {
-                        mTotalRecord = Jbean.getData().getBody().size();
-                    }
+                    // Taken from the count field rather than the body size, so it is the total
+                    // across all pages.
+                    mTotalRecord = Jbean.getData().getCount();
                     // The count is reported before the rows are added.
                     fragmentChangeListener.onCurrentposition(2, mTotalRecord);
                     mAdapter.addAll(Jbean.getData().getBody());

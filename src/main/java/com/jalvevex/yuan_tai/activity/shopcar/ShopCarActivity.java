@@ -1,0 +1,130 @@
+package com.jalvevex.yuan_tai.activity.shopcar;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.jalvevex.yuan_tai.R;
+import com.jalvevex.yuan_tai.activity.base.BaseFragmentActivity;
+import com.jalvevex.yuan_tai.adpter.ShopCarLvAdapter;
+import com.jalvevex.yuan_tai.bean.CountBean;
+import com.jalvevex.yuan_tai.bean.EventBean;
+import com.jalvevex.yuan_tai.bean.ShopBean;
+import com.jalvevex.yuan_tai.bean.ShopCartBean;
+import com.jalvevex.yuan_tai.bean.User;
+import com.jalvevex.yuan_tai.network.AppClient;
+import com.jalvevex.yuan_tai.util.SharePreferenceUtils;
+import com.jalvevex.yuan_tai.util.ToastUtil;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 购物车: 按店铺列出商品, 选中商品的合计随选择和数量变化
+ */
+public class ShopCarActivity extends BaseFragmentActivity {
+
+    private TextView mSelectAllTv;
+    private TextView mTotalTv;
+    private ShopCarLvAdapter mAdapter;
+    private User mUser;
+    private boolean mIsSelectAll = false;
+    // 选中的商品, 以购物车ID为键
+    private Map<Integer, ShopCartBean.DataEntity.DatasEntity> mSelectedGoods = new LinkedHashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shop_car);
+        EventBus.getDefault().register(this);
+        initBaseView();
+        setBaseTitle("购物车", View.VISIBLE);
+        findViewById(R.id.top_back_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mSelectAllTv = (TextView) findViewById(R.id.shopcar_select_all_tv);
+        mTotalTv = (TextView) findViewById(R.id.shopcar_total_tv);
+        mAdapter = new ShopCarLvAdapter(this, new ArrayList<ShopBean.DataEntity.DatasEntity>(),
+                new ArrayList<List<ShopCartBean.DataEntity.DatasEntity>>());
+        ((ListView) findViewById(R.id.shopcar_lv)).setAdapter(mAdapter);
+        mSelectAllTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mIsSelectAll = !mIsSelectAll;
+                mSelectAllTv.setBackgroundResource(mIsSelectAll ? R.drawable.icon_selected_orange : R.drawable.icon_select_normal);
+                if (mIsSelectAll) {
+                    mAdapter.selectAll();
+                } else {
+                    mAdapter.cancelSelectAll();
+                }
+            }
+        });
+        mUser = SharePreferenceUtils.getInstance(this).getUser();
+        if (mUser != null) {
+            AppClient.getShopCarList(mUser.getmId(), mUser.getmToken(), 1, 100, this);
+        }
+    }
+
+    @Override
+    public void getResult(String result, int type) {
+        super.getResult(result, type);
+        if (type == 239) {
+            try {
+                ShopBean shopBean = new Gson().fromJson(result, ShopBean.class);
+                List<List<ShopCartBean.DataEntity.DatasEntity>> goods = new ArrayList<>();
+                for (int i = 0; i < shopBean.getData().getDatas().size(); i++) {
+                    goods.add(shopBean.getData().getDatas().get(i).getGoods());
+                }
+                mSelectedGoods.clear();
+                mAdapter.clearAll();
+                mAdapter.addAll(shopBean.getData().getDatas(), goods);
+                updateTotal();
+            } catch (JsonSyntaxException e) {
+                ToastUtil.DisplayToast(this, "返回内容异常!");
+                e.printStackTrace();
+            }
+        } else if (type == 405) {
+            ToastUtil.DisplayToast(this, "操作失败!");
+        }
+    }
+
+    public void onEventMainThread(EventBean event) {
+        if ("EVENT_GOODS_BEAN_ADD".equals(event.getName())) {
+            ShopCartBean.DataEntity.DatasEntity item = (ShopCartBean.DataEntity.DatasEntity) event.getObj();
+            mSelectedGoods.put(item.getId(), item);
+        } else if ("EVENT_GOODS_BEAN_SUB".equals(event.getName())) {
+            mSelectedGoods.remove(((ShopCartBean.DataEntity.DatasEntity) event.getObj()).getId());
+        } else if ("EVENT_GOODS_NUM_ADD".equals(event.getName()) || "EVENT_GOODS_NUM_SUB".equals(event.getName())) {
+            // 数量已写入商品, 同步到服务器
+            AppClient.postUpdateGoodsNum(mUser.getmId(), mUser.getmToken(),
+                    Collections.singletonList((CountBean) event.getObj()), this);
+        }
+        updateTotal();
+    }
+
+    // 合计 = 选中商品的单价 x 数量
+    private void updateTotal() {
+        double total = 0;
+        for (ShopCartBean.DataEntity.DatasEntity item : mSelectedGoods.values()) {
+            total += item.getPrice() * item.getCount();
+        }
+        mTotalTv.setText(String.format("合计:¥%.2f", total));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvevex.yuan_tai.bean;
+
+import java.util.List;
+
+/**
+ * 已开通服务的城市
+ */
+public class CityBean {
+
+	private List<DataEntity> data;
+
+	public List<DataEntity> getData() {
+		return data;
+	}
+
+	public static class DataEntity {
+		private String id;
+		private String name;
+
+		public String getId() {
+			return id;
+		}
+
+		public String getName() {
+			return name;
+		}
+	}
+}

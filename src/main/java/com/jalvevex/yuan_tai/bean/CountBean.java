@@ -1,0 +1,23 @@
+package com.jalvevex.yuan_tai.bean;
+
+/**
+ * 购物车商品数量
+ */
+public class CountBean {
+
+	private int cartId;
+	private int num;
+
+	public CountBean(int cartId, int num) {
+		this.cartId = cartId;
+		this.num = num;
+	}
+
+	public int getCartId() {
+		return cartId;
+	}
+
+	public int getNum() {
+		return num;
+	}
+}
