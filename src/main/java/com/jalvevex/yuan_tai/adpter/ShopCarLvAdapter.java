@@ -75,6 +75,7 @@ public class ShopCarLvAdapter extends BaseAdapter {
 	}
 
 	public void selectAll() {
+		isFromMainUI = true;
 		for (int i = 0; i < selectList.size(); i++) {
 			selectList.set(i, 1);
 		}
@@ -82,6 +83,7 @@ public class ShopCarLvAdapter extends BaseAdapter {
 	}
 
 	public void cancelSelectAll() {
+		isFromMainUI = true;
 		for (int i = 0; i < selectList.size(); i++) {
 			selectList.set(i, 0);
 		}

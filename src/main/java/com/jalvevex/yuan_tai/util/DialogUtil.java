@@ -19,19 +19,19 @@ public class DialogUtil {
 	 * 认证待审核
 	 */
 	public static void showCertificationSuccessDialog(Context context, String reason) {
-		new AlertDialog.Builder(context)
-				.setTitle("认证审核中")
-				.setMessage(reason)
-				.setPositiveButton("确定", null)
-				.show();
+		showReasonDialog(context, "认证审核中", reason);
 	}
 
 	/**
 	 * 认证未通过
 	 */
 	public static void showWithdrawDialog(Context context, String reason) {
+		showReasonDialog(context, "认证未通过", reason);
+	}
+
+	private static void showReasonDialog(Context context, String title, String reason) {
 		new AlertDialog.Builder(context)
-				.setTitle("认证未通过")
+				.setTitle(title)
 				.setMessage(reason)
 				.setPositiveButton("确定", null)
 				.show();
