@@ -32,10 +32,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	}
 
 	public void addAll(List<T> list) {
-		// 返回内容可能没有列表
-		if (list != null) {
-			listData.addAll(list);
-		}
+		listData.addAll(list);
 		notifyDataSetChanged();
 	}
 
