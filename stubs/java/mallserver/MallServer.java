@@ -77,10 +77,6 @@ public class MallServer implements HttpHandler {
         return "http://127.0.0.1:" + mServer.getAddress().getPort() + PREFIX;
     }
 
-    public void stop() {
-        mServer.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         MallServer server = start(args.length > 0 ? args[0] : "stubs/mall-data.json");
         System.out.println(server.baseUrl());

@@ -109,10 +109,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         mHandler.removeCallbacks(mTurnTask);
     }
 
-    public int getCurrentItem() {
-        return mViewPager.getCurrentItem();
-    }
-
     private void buildIndicators() {
         mIndicatorLayout.removeAllViews();
         if (mIndicatorIds == null || mViewPager.getAdapter() == null) {

@@ -18,16 +18,4 @@ public class IndexGoodsBean {
 		this.title2 = title2;
 		this.price = price;
 	}
-
-	public String getTitle() {
-		return title;
-	}
-
-	public String getImg() {
-		return img;
-	}
-
-	public String getPrice() {
-		return price;
-	}
 }

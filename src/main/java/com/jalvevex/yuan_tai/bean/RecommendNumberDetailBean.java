@@ -26,14 +26,9 @@ public class RecommendNumberDetailBean {
 		}
 
 		public static class BodyEntity {
-			private String id;
 			private String nickname;
 			private String mobile;
 			private String create_time;
-
-			public String getId() {
-				return id;
-			}
 
 			public String getNickname() {
 				return nickname;

@@ -21,15 +21,10 @@ public class ShopBean {
 		}
 
 		public static class DatasEntity {
-			private String id;
 			private String img;
 			private String shopname;
 			private String address;
 			private List<ShopCartBean.DataEntity.DatasEntity> goods; //店铺下的商品
-
-			public String getId() {
-				return id;
-			}
 
 			public String getImg() {
 				return img;

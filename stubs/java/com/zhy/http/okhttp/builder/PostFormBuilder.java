@@ -16,7 +16,6 @@ import okhttp3.RequestBody;
 
 public class PostFormBuilder {
     private String mUrl;
-    private int mId;
     private Map<String, String> mParams;
     private List<FileInput> mFiles = new ArrayList<FileInput>();
 
@@ -28,11 +27,6 @@ public class PostFormBuilder {
 
     public PostFormBuilder url(String url) {
         mUrl = url;
-        return this;
-    }
-
-    public PostFormBuilder id(int id) {
-        mId = id;
         return this;
     }
 
@@ -73,6 +67,6 @@ public class PostFormBuilder {
             }
             body = multipart.build();
         }
-        return new RequestCall(new Request.Builder().url(mUrl).post(body).build(), mId);
+        return new RequestCall(new Request.Builder().url(mUrl).post(body).build(), 0);
     }
 }
