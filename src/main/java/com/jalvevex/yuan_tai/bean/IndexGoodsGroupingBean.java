@@ -15,14 +15,14 @@ public class IndexGoodsGroupingBean {
 
 	public static class DataBean {
 		private List<HomeImgTopBean> homeImg_top; //轮播图
-		private List<GuessYouLikeBean> guessYouLike; //猜你喜欢
+		private List<GoodsCategoryBean.DataEntity.DatasEntity> guessYouLike; //猜你喜欢, 同商品列表的条目
 		private List<ActivityBean> activity; //活动
 
 		public List<HomeImgTopBean> getHomeImg_top() {
 			return homeImg_top;
 		}
 
-		public List<GuessYouLikeBean> getGuessYouLike() {
+		public List<GoodsCategoryBean.DataEntity.DatasEntity> getGuessYouLike() {
 			return guessYouLike;
 		}
 
@@ -40,29 +40,6 @@ public class IndexGoodsGroupingBean {
 
 			public String getDescription() {
 				return description;
-			}
-		}
-
-		public static class GuessYouLikeBean {
-			private int id;
-			private String title;
-			private String img;
-			private String price;
-
-			public int getId() {
-				return id;
-			}
-
-			public String getTitle() {
-				return title;
-			}
-
-			public String getImg() {
-				return img;
-			}
-
-			public String getPrice() {
-				return price;
 			}
 		}
 
