@@ -19,10 +19,6 @@ public class MarqueeView extends ViewFlipper {
 
     private OnItemClickListener mOnItemClickListener;
 
-    public MarqueeView(Context context) {
-        super(context);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
