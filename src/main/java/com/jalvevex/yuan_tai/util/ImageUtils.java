@@ -24,8 +24,9 @@ public class ImageUtils {
 		BitmapFactory.decodeFile(path, options);
 		int degree = getDegree(path);
 		// 旋转90/270度时宽高互换
-		int width = (degree == 90 || degree == 270) ? options.outHeight : options.outWidth;
-		int height = (degree == 90 || degree == 270) ? options.outWidth : options.outHeight;
+		boolean swap = degree == 90 || degree == 270;
+		int width = swap ? options.outHeight : options.outWidth;
+		int height = swap ? options.outWidth : options.outHeight;
 		int sampleSize = 1;
 		while (width / (sampleSize * 2) >= maxWidth || height / (sampleSize * 2) >= maxHeight) {
 			sampleSize *= 2;
@@ -38,8 +39,8 @@ public class ImageUtils {
 		}
 		Matrix matrix = new Matrix();
 		matrix.postRotate(degree);
-		int w = (degree == 90 || degree == 270) ? bitmap.getHeight() : bitmap.getWidth();
-		int h = (degree == 90 || degree == 270) ? bitmap.getWidth() : bitmap.getHeight();
+		int w = swap ? bitmap.getHeight() : bitmap.getWidth();
+		int h = swap ? bitmap.getWidth() : bitmap.getHeight();
 		float scale = Math.min(1f, Math.min((float) maxWidth / w, (float) maxHeight / h));
 		matrix.postScale(scale, scale);
 		Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
