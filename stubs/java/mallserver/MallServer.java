@@ -1,7 +1,9 @@
 /*
  * Stand-in for the mall backend ("YTMallApp") that the app's AppClient calls.
  * A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver, port chosen at start) that answers the
- * AppClient endpoints of CONTRACT.md from a JSON data file (stubs/mall-data.json): token check, paging,
+ * AppClient endpoints the app's jobs call (version check, categories, banner and hot goods, notices,
+ * guess-you-like, served cities, user info, recommended members of levels 1-3, cart list and counts,
+ * avatar/shop/picture uploads) from a JSON data file (stubs/mall-data.json): token check, paging,
  * invite levels, counts, cart count updates and uploaded files are all worked out per request, in memory.
  */
 package mallserver;

@@ -51,7 +51,7 @@ public class ShopCarActivityTest {
     public void cartJob() {
         TestBackend.login();
         ShopCarActivity a = open();
-        assertEquals("元泰服饰:纯棉T恤 牛仔裤 ;元泰数码:耳机 充电宝 ;", shown(a));
+        assertEquals("优品服饰:纯棉T恤 牛仔裤 ;优品数码:耳机 充电宝 ;", shown(a));
         assertEquals("合计:¥0.00", total(a));
 
         // 选中第一家店: 其商品全部计入合计
