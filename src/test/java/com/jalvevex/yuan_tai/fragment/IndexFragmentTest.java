@@ -98,6 +98,7 @@ public class IndexFragmentTest {
         assertEquals(3, marquee.getChildCount());
         assertEquals("配送通知", ((TextView) marquee.getChildAt(1)).getText().toString());
         assertEquals(10, adapter(a, R.id.index_favorite_product_lv).getCount());
+        assertAllLaidOut(a, R.id.index_goods_category_gv, R.id.index_hot_goods_lv, R.id.index_favorite_product_lv);
         assertEquals("合肥", SharePreferenceUtils.getInstance(a).getArea().getName());
         assertFalse(ShadowToast.showedToast("当前城市尚未开通服务!"));
     }
@@ -120,6 +121,7 @@ public class IndexFragmentTest {
         drag(p, -1);
         assertEquals(20, goods.getCount());
         assertEquals("耳机", title(goods, 10));
+        assertAllLaidOut(a, R.id.index_favorite_product_lv);
         drag(p, -1);
         assertEquals(23, goods.getCount());
         assertEquals("毛巾", title(goods, 22));
@@ -242,6 +244,15 @@ public class IndexFragmentTest {
 
     private static Adapter adapter(Activity a, int id) {
         return ((AdapterView<?>) a.findViewById(id)).getAdapter();
+    }
+
+    // 页面上排出了表格适配器里的每一项
+    private static void assertAllLaidOut(Activity a, int... ids) {
+        for (int id : ids) {
+            AdapterView<?> grid = (AdapterView<?>) a.findViewById(id);
+            assertTrue(grid.getAdapter().getCount() > 0);
+            assertEquals(grid.getAdapter().getCount(), grid.getChildCount());
+        }
     }
 
     private static String title(Adapter adapter, int position) {
