@@ -263,8 +263,8 @@ public class ShopCarWithGoodsInfoLvAdapter extends BaseAdapter {
 		holder.item_goods_select_linear.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// No notifyDataSetChanged here. The ADD or SUB event for this row is posted when
-				// the list next rebinds it.
+				// notifyDataSetChanged at the end rebinds the rows, and this row posts its ADD or
+				// SUB event as it binds.
 				isPostMsg = true;
 				selectPosition = position;
 				if (selectList.get(position) == 1) {
@@ -278,6 +278,7 @@ public class ShopCarWithGoodsInfoLvAdapter extends BaseAdapter {
 					holder.item_goods_select_tv.setBackgroundResource(R.drawable.icon_selected_orange);
 
 				}
+				notifyDataSetChanged();
 			}
 
 		});

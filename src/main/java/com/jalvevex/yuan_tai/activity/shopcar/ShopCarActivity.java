@@ -63,11 +63,19 @@ public class ShopCarActivity extends BaseFragmentActivity {
             public void onClick(View v) {
                 mIsSelectAll = !mIsSelectAll;
                 mSelectAllTv.setBackgroundResource(mIsSelectAll ? R.drawable.icon_selected_orange : R.drawable.icon_select_normal);
+                // 商品列表只为显示出来的行发 ADD/SUB 事件, 全选时从所有店铺的商品取选中项
                 if (mIsSelectAll) {
                     mAdapter.selectAll();
+                    for (List<ShopCartBean.DataEntity.DatasEntity> shopGoods : mAdapter.getListInfo()) {
+                        for (ShopCartBean.DataEntity.DatasEntity item : shopGoods) {
+                            mSelectedGoods.put(item.getId(), item);
+                        }
+                    }
                 } else {
                     mAdapter.cancelSelectAll();
+                    mSelectedGoods.clear();
                 }
+                updateTotal();
             }
         });
         mUser = SharePreferenceUtils.getInstance(this).getUser();

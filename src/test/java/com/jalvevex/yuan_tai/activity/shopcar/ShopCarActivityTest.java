@@ -57,15 +57,15 @@ public class ShopCarActivityTest {
         // 选中第一家店: 其商品全部计入合计
         click(shop(a, 0).findViewById(R.id.item_shop_select_linear));
         assertEquals(money(sum(a, 0)), total(a));
-        // 全选: 两家店的商品都计入
+        // 全选: 屏幕外第三家店(台灯1件, 抱枕2件)的商品也计入
         click(a.findViewById(R.id.shopcar_select_all_tv));
-        assertEquals(money(sum(a, 0) + sum(a, 1)), total(a));
+        assertEquals(money(sum(a, 0) + sum(a, 1) + 69.0 + 29.9 * 2), total(a));
 
         // + 纯棉T恤: 数量加一, 合计跟着变, 后台保存
         int n = count(goods(a, 0, 0));
         click(goods(a, 0, 0).findViewById(R.id.item_goods_add_rl));
         assertEquals(n + 1, count(goods(a, 0, 0)));
-        assertEquals(money(sum(a, 0) + sum(a, 1)), total(a));
+        assertEquals(money(sum(a, 0) + sum(a, 1) + 69.0 + 29.9 * 2), total(a));
         // - 耳机(1件): 提示且仍为1
         click(goods(a, 1, 0).findViewById(R.id.item_goods_sub_rl));
         assertEquals("数量不能再少了哦~~", ShadowToast.getTextOfLatestToast());
@@ -83,11 +83,17 @@ public class ShopCarActivityTest {
         TestBackend.login();
         ShopCarActivity a = open();
         click(a.findViewById(R.id.shopcar_select_all_tv));
-        // 取消一家店: 只剩另一家的商品
+        // 取消一家店: 只剩另两家的商品
         click(shop(a, 0).findViewById(R.id.item_shop_select_linear));
-        assertEquals(money(sum(a, 1)), total(a));
-        // 取消全选: 合计归零
+        assertEquals(money(sum(a, 1) + 69.0 + 29.9 * 2), total(a));
+        // 取消全选: 合计归零, 屏幕外的店也不再计入
         click(a.findViewById(R.id.shopcar_select_all_tv));
+        assertEquals("合计:¥0.00", total(a));
+        // 勾选一件商品: 合计为其单价 x 数量; 再点取消
+        View jeans = goods(a, 0, 1);
+        click(jeans.findViewById(R.id.item_goods_select_linear));
+        assertEquals(money(Double.parseDouble(text(jeans, R.id.item_goods_price_tv)) * count(jeans)), total(a));
+        click(jeans.findViewById(R.id.item_goods_select_linear));
         assertEquals("合计:¥0.00", total(a));
 
         // 未选中的商品改数量不计入合计; 2件减为1件
