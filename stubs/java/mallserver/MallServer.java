@@ -2,9 +2,9 @@
  * Stand-in for the mall backend ("YTMallApp") that the app's AppClient calls.
  * A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver, port chosen at start) that answers the
  * AppClient endpoints the app's jobs call (version check, categories, banner and hot goods, notices,
- * guess-you-like, served cities, user info, recommended members of levels 1-3, cart list and counts,
+ * guess-you-like, served cities, user info, recommended members of levels 1-3, cart list, counts and deletion,
  * avatar/shop/picture uploads) from a JSON data file (stubs/mall-data.json): token check, paging,
- * invite levels, counts, cart count updates and uploaded files are all worked out per request, in memory.
+ * invite levels, counts, cart count updates and deletions and uploaded files are all worked out per request, in memory.
  */
 package mallserver;
 
@@ -44,7 +44,7 @@ import javax.imageio.ImageIO;
 public class MallServer implements HttpHandler {
     private static final String PREFIX = "/YTMallApp/";
     private static final List<String> AUTH = Arrays.asList("user/personInfo", "spreadAwards/memberList",
-            "cart/list", "cart/updateGoodsNum", "user/updateIcon", "aliYunOss/upload", "upload/shop_upload");
+            "cart/list", "cart/updateGoodsNum", "cart/delete", "user/updateIcon", "aliYunOss/upload", "upload/shop_upload");
     private static final List<String> UPLOADS = Arrays.asList("user/updateIcon", "aliYunOss/upload", "upload/shop_upload");
 
     private final HttpServer mServer;
@@ -200,6 +200,28 @@ public class MallServer implements HttpHandler {
                 }
             }
             return result("003", "购物车商品不存在");
+        } else if (path.equals("cart/delete")) {
+            // ids: cart ids, comma-separated; a shop left with no goods is dropped
+            Set<String> ids = new HashSet<String>(Arrays.asList(p.get("ids").split(",")));
+            JsonArray shops = new JsonArray();
+            for (JsonElement shop : cart(user)) {
+                JsonArray goods = new JsonArray();
+                for (JsonElement g : shop.getAsJsonObject().getAsJsonArray("goods")) {
+                    if (!ids.remove(g.getAsJsonObject().get("id").getAsString())) {
+                        goods.add(g);
+                    }
+                }
+                if (goods.size() > 0) {
+                    JsonObject kept = shop.getAsJsonObject().deepCopy();
+                    kept.add("goods", goods);
+                    shops.add(kept);
+                }
+            }
+            if (!ids.isEmpty()) {
+                return result("003", "购物车商品不存在");
+            }
+            mData.getAsJsonObject("carts").add(user.get("id").getAsString(), shops);
+            return result("000", "删除成功");
         } else if (UPLOADS.contains(path)) {
             byte[] bytes = fileParts.get("img");
             if (bytes == null) {

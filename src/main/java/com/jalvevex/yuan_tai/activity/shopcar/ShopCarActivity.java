@@ -9,7 +9,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.jalvevex.yuan_tai.R;
 import com.jalvevex.yuan_tai.activity.base.BaseFragmentActivity;
+import com.jalvevex.yuan_tai.activity.interfaces.ItemMultClickListener;
 import com.jalvevex.yuan_tai.adpter.ShopCarLvAdapter;
+import com.jalvevex.yuan_tai.adpter.ShopCarWithGoodsInfoLvAdapter;
 import com.jalvevex.yuan_tai.bean.CountBean;
 import com.jalvevex.yuan_tai.bean.EventBean;
 import com.jalvevex.yuan_tai.bean.ShopBean;
@@ -23,9 +25,11 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 购物车: 按店铺列出商品, 选中商品的合计随选择和数量变化
@@ -39,6 +43,8 @@ public class ShopCarActivity extends BaseFragmentActivity {
     private boolean mIsSelectAll = false;
     // 选中的商品, 以购物车ID为键
     private Map<Integer, ShopCartBean.DataEntity.DatasEntity> mSelectedGoods = new LinkedHashMap<>();
+    // 处于删除状态的店铺商品列表
+    private Set<ShopCarWithGoodsInfoLvAdapter> mDeleteShown = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +63,27 @@ public class ShopCarActivity extends BaseFragmentActivity {
         mTotalTv = (TextView) findViewById(R.id.shopcar_total_tv);
         mAdapter = new ShopCarLvAdapter(this, new ArrayList<ShopBean.DataEntity.DatasEntity>(),
                 new ArrayList<List<ShopCartBean.DataEntity.DatasEntity>>());
-        ((ListView) findViewById(R.id.shopcar_lv)).setAdapter(mAdapter);
+        final ListView shopLv = (ListView) findViewById(R.id.shopcar_lv);
+        shopLv.setAdapter(mAdapter);
+        mAdapter.setItemClickListener(new ItemMultClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+
+            // 编辑(0)及店铺位置: 该店的商品切换到删除状态, 再点切换回来
+            @Override
+            public void onItemSubViewClick(int subViewId, int position) {
+                View row = shopLv.getChildAt(position - shopLv.getFirstVisiblePosition());
+                ShopCarWithGoodsInfoLvAdapter goods = (ShopCarWithGoodsInfoLvAdapter)
+                        ((ShopCarLvAdapter.ViewHolder) row.getTag()).item_shop_lv.getAdapter();
+                boolean show = mDeleteShown.add(goods);
+                if (!show) {
+                    mDeleteShown.remove(goods);
+                }
+                goods.isShowDelete(show);
+            }
+        });
         mSelectAllTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,6 +121,7 @@ public class ShopCarActivity extends BaseFragmentActivity {
                     goods.add(shopBean.getData().getDatas().get(i).getGoods());
                 }
                 mSelectedGoods.clear();
+                mDeleteShown.clear();
                 mAdapter.clearAll();
                 mAdapter.addAll(shopBean.getData().getDatas(), goods);
                 updateTotal();
@@ -102,6 +129,9 @@ public class ShopCarActivity extends BaseFragmentActivity {
                 ToastUtil.DisplayToast(this, "返回内容异常!");
                 e.printStackTrace();
             }
+        } else if (type == 240) {
+            // 删除后重新加载, 合计重新计算
+            AppClient.getShopCarList(mUser.getmId(), mUser.getmToken(), 1, 100, this);
         } else if (type == 405) {
             ToastUtil.DisplayToast(this, "操作失败!");
         }
@@ -117,6 +147,8 @@ public class ShopCarActivity extends BaseFragmentActivity {
             // 数量已写入商品, 同步到服务器
             AppClient.postUpdateGoodsNum(mUser.getmId(), mUser.getmToken(),
                     Collections.singletonList((CountBean) event.getObj()), this);
+        } else if ("EVENT_CONFIRM_DELETE_ORDER".equals(event.getName())) {
+            AppClient.postDelFromShopCart(mUser.getmId(), mUser.getmToken(), (String) event.getObj(), this);
         }
         updateTotal();
     }

@@ -3,6 +3,7 @@ package com.jalvevex.yuan_tai.activity.shopcar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -103,6 +105,34 @@ public class ShopCarActivityTest {
         assertEquals("合计:¥0.00", total(a));
         click(goods(a, 0, 0).findViewById(R.id.item_goods_add_rl));
         assertEquals(n, count(goods(open(), 0, 0)));
+    }
+
+    @Test
+    public void editAndDelete() {
+        // 用户2的购物车, 只在此测试中删除
+        RuntimeEnvironment.getApplication().getSharedPreferences("yuan_tai", Context.MODE_PRIVATE)
+                .edit().putString("user", "{\"mId\":\"2\",\"mToken\":\"t2\"}").commit();
+        ShopCarActivity a = open();
+        assertEquals("优品服饰:纯棉T恤 牛仔裤 ;优品家居:台灯 ;", shown(a));
+
+        // 编辑: 只有该店的商品显示删除, 再点恢复
+        click(shop(a, 0).findViewById(R.id.item_edit_linear));
+        assertEquals(View.VISIBLE, goods(a, 0, 0).findViewById(R.id.item_delete_linear).getVisibility());
+        assertEquals(View.VISIBLE, goods(a, 0, 1).findViewById(R.id.item_delete_linear).getVisibility());
+        assertEquals(View.GONE, goods(a, 1, 0).findViewById(R.id.item_delete_linear).getVisibility());
+        click(shop(a, 0).findViewById(R.id.item_edit_linear));
+        assertEquals(View.GONE, goods(a, 0, 0).findViewById(R.id.item_delete_linear).getVisibility());
+
+        // 删除后取消: 商品仍在
+        click(shop(a, 1).findViewById(R.id.item_edit_linear));
+        click(goods(a, 1, 0).findViewById(R.id.item_delete_confirm_linear));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertEquals("优品服饰:纯棉T恤 牛仔裤 ;优品家居:台灯 ;", shown(a));
+        // 删除后确定: 台灯从购物车移除, 没有商品的店也不再列出
+        click(goods(a, 1, 0).findViewById(R.id.item_delete_confirm_linear));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("优品服饰:纯棉T恤 牛仔裤 ;", shown(a));
+        assertEquals("优品服饰:纯棉T恤 牛仔裤 ;", shown(open()));
     }
 
     @Test
