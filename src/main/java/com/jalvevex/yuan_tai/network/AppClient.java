@@ -837,7 +837,7 @@ public class AppClient {
 		}else if ("pointBill".equals(bill)){
 			post(String.format(API_POST_RECOMMEND_AWARDS_INFO), paramsValues, 201);
 		}else if ("applyBill".equals(bill)){
-			post(String.format(API_GET_BILL_LIST), paramsValues, 201);
+			post(String.format(API_GET_APPLY_BILL_LIST), paramsValues, 201);
 		}else {
 			post(String.format(API_GET_I_INTEGRAL_LIST), paramsValues, 201);
 		}
@@ -1262,8 +1262,10 @@ public class AppClient {
 				InputStream is = conn.getInputStream();
 				BufferedReader br = new BufferedReader(new InputStreamReader(is));
 				String result = br.readLine();
+				br.close();
 				return result;
 			} else {
+				conn.disconnect();
 				return "";
 			}
 		} catch (Exception e) {
@@ -1299,7 +1301,7 @@ public class AppClient {
 				if (vovher == 0){
 					Log.i("TTLLA", "voucherMoney为空");
 				}else {
-					paramsOne.put("voucher_id", cartCalcBeanList.get(0).getVoucherId()+"");
+					paramsOne.put("voucher_id", cartCalcBeanList.get(i).getVoucherId()+"");
 					paramsOne.put("voucher_money", vovher+"");
 				}
 				jsonArray.put(paramsOne);
@@ -2288,6 +2290,8 @@ public class AppClient {
 
 
 	public static void get(final String url,final int type ) {
+		// 结果交给发起本次请求的回调, 不受之后其他请求改动 mCallback 影响
+		final GetResultCallBack callBack = mCallback;
 		LogsUtil.api("get.url="+url);
 		OkHttpUtils
 				.get()
@@ -2308,7 +2312,7 @@ public class AppClient {
 					@Override
 					public void onError(Call arg0, Exception arg1, int id) {
 						super.onError(arg0, arg1, id);
-						mCallback.getResult(arg1.toString(), 404);
+						callBack.getResult(arg1.toString(), 404);
 					}
 
 					@Override
@@ -2320,9 +2324,9 @@ public class AppClient {
 
 						try {
 							if (isParse(result)) {
-								mCallback.getResult(result.trim(), type);
+								callBack.getResult(result.trim(), type);
 							}else {
-								mCallback.getResult(result.trim(),405);
+								callBack.getResult(result.trim(),405);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -2337,6 +2341,7 @@ public class AppClient {
 	}
 
 	public static void getWithCheck(final String url,final int type ) {
+		final GetResultCallBack callBack = mCallback;
 		LogsUtil.api("getWithOutCheck.url="+url);
 		OkHttpUtils
 				.get()
@@ -2357,14 +2362,14 @@ public class AppClient {
 					public void onError(Call arg0, Exception arg1, int id) {
 						super.onError(arg0, arg1, id);
 						LogsUtil.api("onError="+arg1.getMessage());
-						mCallback.getResult(arg1.toString(), 404);
+						callBack.getResult(arg1.toString(), 404);
 					}
 
 					@Override
 					public void onResponse(String response, int id) {
 						super.onResponse(response, id);
 						String result = CommonUtils.removeBrace(response);
-						mCallback.getResult(result.trim(), type);
+						callBack.getResult(result.trim(), type);
 						LogsUtil.api("onResponse2="+result);
 					}
 
@@ -2376,6 +2381,7 @@ public class AppClient {
 	}
 
 	public static void post(String url, Map<String, String> paramsValues, final int type) {
+		final GetResultCallBack callBack = mCallback;
 		StringBuilder sb=new StringBuilder();
 		if (paramsValues != null){
 			for (Map.Entry<String,String> entry :paramsValues.entrySet()){
@@ -2417,7 +2423,7 @@ public class AppClient {
 					@Override
 					public void onError(Call arg0, Exception arg1, int id) {
 						super.onError(arg0, arg1, id);
-						mCallback.getResult(arg1.toString(), 404);
+						callBack.getResult(arg1.toString(), 404);
 					}
 
 					@Override
@@ -2429,9 +2435,9 @@ public class AppClient {
 
 						try {
 							if (isParse(result)) {
-								mCallback.getResult(result.trim(), type);
+								callBack.getResult(result.trim(), type);
 							}else {
-								mCallback.getResult(result.trim(),405);
+								callBack.getResult(result.trim(),405);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -2444,6 +2450,7 @@ public class AppClient {
 
 
 	public static void postWithOutCheck(String url, Map<String, String> paramsValues, final int type) {
+		final GetResultCallBack callBack = mCallback;
 		StringBuilder sb=new StringBuilder();
 		if (paramsValues != null){
 			for (Map.Entry<String,String> entry :paramsValues.entrySet()){
@@ -2485,7 +2492,7 @@ public class AppClient {
 					@Override
 					public void onError(Call arg0, Exception arg1, int id) {
 						super.onError(arg0, arg1, id);
-						mCallback.getResult(arg1.toString(), 404);
+						callBack.getResult(arg1.toString(), 404);
 					}
 
 					@Override
@@ -2495,9 +2502,9 @@ public class AppClient {
 
 						try {
 							if (isParse(response)) {
-								mCallback.getResult(response.trim(), type);
+								callBack.getResult(response.trim(), type);
 							}else {
-								mCallback.getResult(response.trim(),405);
+								callBack.getResult(response.trim(),405);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -2530,14 +2537,14 @@ public class AppClient {
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e, int arg2) {
-						mCallback.getResult(e.getMessage(), 404);
+						callBack.getResult(e.getMessage(), 404);
 						LogsUtil.api("onError--response=" + e);
 					}
 
 					@Override
 					public void onResponse(String response, int arg1) {
 						LogsUtil.api("response=" + response);
-						mCallback.getResult(response.toString(), 269);
+						callBack.getResult(response.toString(), 269);
 					}
 				});
 
@@ -2591,6 +2598,8 @@ public class AppClient {
 					public void onError(Call call, Exception e, int arg2) {
 						callBack.getResult(obj, 404);
 						Log.e(TAG, "单张上传onError:"+ e.getMessage()+"\nImgUrl=" + API_POST_PICTURE_INFO);
+						// a failed upload still counts as an answer of the batch
+						onResponse(e.toString(), arg2);
 					}
 
 					@Override
@@ -2599,14 +2608,14 @@ public class AppClient {
 						if (isParse(response)) {
 							ImageBeanForOrder orderImg = new Gson().fromJson(response, ImageBeanForOrder.class);
 							obj.getData().add(orderImg);
-							// the final callback fires once the last expected image has been added
-							if (size -1== pos) {
-								pos=0;
-								Log.i(TAG, "图片上传最终:" + obj.getData().size());
-								callBack.getResult(obj, Constant.REQUEST_TYPE_UPLOAD_PICS);
-							}
-
-							pos++;
+						}
+						// every image's answer is counted; after the last one the images that uploaded are
+						// called back once and the count starts again for the next batch
+						pos++;
+						if (size == pos) {
+							pos=0;
+							Log.i(TAG, "图片上传最终:" + obj.getData().size());
+							callBack.getResult(obj, Constant.REQUEST_TYPE_UPLOAD_PICS);
 						}
 					}
 				});
@@ -2636,13 +2645,13 @@ public class AppClient {
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e, int arg2) {
-						mCallback.getResult(e.getMessage(), 404);
+						callBack.getResult(e.getMessage(), 404);
 					}
 
 					@Override
 					public void onResponse(String response, int arg1) {
 						LogsUtil.api("response=" + response);
-						mCallback.getResult(response.toString(), 269);
+						callBack.getResult(response.toString(), 269);
 						response = CommonUtils.removeBrace(response);
 					}
 				});

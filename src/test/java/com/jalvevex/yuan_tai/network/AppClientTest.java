@@ -121,6 +121,21 @@ public class AppClientTest {
     }
 
     @Test
+    public void overlappingRequestsAnswerTheirOwnCallers() {
+        final List<String> other = new ArrayList<String>();
+        AppClient.getUserBaseInfo("1", "t1", mCallBack);
+        AppClient.postMyRecommendNumberDetail("10", "1", "1", "t1", "1", new GetResultCallBack() {
+            @Override
+            public void getResult(String result, int type) {
+                other.add(type + " " + result);
+            }
+        });
+        expect(224, "\"invite_code\":\"YT0001\"");
+        assertEquals(1, other.size());
+        assertTrue(other.get(0), other.get(0).startsWith("223 "));
+    }
+
+    @Test
     public void getWithCheckAlwaysGivesTag() throws Exception {
         AppClient.mCallback = mCallBack;
         AppClient.getWithCheck(String.format(AppClient.API_GET_USER_BASE_INFO, "1", "bad"), 289);
@@ -152,15 +167,16 @@ public class AppClientTest {
         int saved = dir.exists() ? dir.list().length : 0;
         final List<ImgBean> beans = new ArrayList<ImgBean>();
         final List<Integer> types = new ArrayList<Integer>();
-        AppClient.getInstance().uploadImgs("2", "t2", Arrays.asList(image(1000, 500, Bitmap.CompressFormat.PNG),
-                image(300, 1200, Bitmap.CompressFormat.JPEG)), "order", RuntimeEnvironment.getApplication(),
-                new GetBeanCallBack<ImgBean>() {
-                    @Override
-                    public void getResult(ImgBean bean, int type) {
-                        beans.add(bean);
-                        types.add(type);
-                    }
-                });
+        GetBeanCallBack<ImgBean> callBack = new GetBeanCallBack<ImgBean>() {
+            @Override
+            public void getResult(ImgBean bean, int type) {
+                beans.add(bean);
+                types.add(type);
+            }
+        };
+        AppClient client = AppClient.getInstance();
+        client.uploadImgs("2", "t2", Arrays.asList(image(1000, 500, Bitmap.CompressFormat.PNG),
+                image(300, 1200, Bitmap.CompressFormat.JPEG)), "order", RuntimeEnvironment.getApplication(), callBack);
         TestBackend.settle();
         assertEquals(Arrays.asList(Constant.REQUEST_TYPE_UPLOAD_PICS), types);
         assertEquals(saved + 2, dir.list().length);
@@ -171,5 +187,13 @@ public class AppClientTest {
         }
         // 1000x500 -> 采样500x250 -> 缩放360x180; 300x1200 -> 采样150x600
         assertEquals(new HashSet<String>(Arrays.asList("360x180", "150x600")), sizes);
+        // 同一实例再传一批, 后台拒绝(登录失效)的也计数: 仍回调一次, 没有图片
+        beans.clear();
+        types.clear();
+        client.uploadImgs("2", "bad", Arrays.asList(image(40, 30, Bitmap.CompressFormat.PNG),
+                image(40, 30, Bitmap.CompressFormat.PNG)), "order", RuntimeEnvironment.getApplication(), callBack);
+        TestBackend.settle();
+        assertEquals(Arrays.asList(Constant.REQUEST_TYPE_UPLOAD_PICS), types);
+        assertEquals(0, beans.get(0).getData().size());
     }
 }
