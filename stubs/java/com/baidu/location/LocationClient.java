@@ -18,6 +18,7 @@ public class LocationClient {
     private Context mContext;
     private List<BDLocationListener> mListeners = new ArrayList<BDLocationListener>();
     private LocationClientOption mOption = new LocationClientOption();
+    private boolean mStarted;
 
     public LocationClient(Context context) {
         mContext = context;
@@ -27,11 +28,20 @@ public class LocationClient {
         mListeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        mListeners.remove(listener);
+    }
+
+    public void stop() {
+        mStarted = false;
+    }
+
     public void setLocOption(LocationClientOption option) {
         mOption = option;
     }
 
     public void start() {
+        mStarted = true;
         LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         Location fix = null;
         try {
@@ -63,6 +73,9 @@ public class LocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!mStarted) {
+                    return; // stopped before the fix was reported
+                }
                 for (BDLocationListener listener : mListeners) {
                     listener.onReceiveLocation(result);
                 }

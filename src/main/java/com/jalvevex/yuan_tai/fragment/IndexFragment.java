@@ -662,6 +662,10 @@ public class IndexFragment extends BaseFragment{
                     String cityName = "";
                     Constant.IS_FIXED_ADDRESS = true;
                     cityName = data.getStringExtra(IntentBundleKey.LOCCITY);
+                    // 按选择的城市检查是否开通服务并重新加载首页
+                    mLocCity = cityName;
+                    AppClient.getCitysList(IndexFragment.this);
+                    getIndexGoodsCategoryListApi("");
                 }
                 break;
             default:
@@ -734,7 +738,10 @@ public class IndexFragment extends BaseFragment{
                         ToastUtil.DisplayToast(mContext, "数据解析异常!");
                         return;
                     }else {
-                        yijianId = "" + data.getData().get(0).getId();
+                        // 分类可能为空, 空列表没有首个分类
+                        if (!data.getData().isEmpty()) {
+                            yijianId = "" + data.getData().get(0).getId();
+                        }
 
                         mIndexGoodsCategoryGvAdapter.clearAll();
                         mIndexGoodsCategoryGvAdapter.addAll(data.getData());
@@ -944,6 +951,9 @@ public class IndexFragment extends BaseFragment{
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        // 停止定位, 回调不再落到已销毁的视图上; 重建视图时 initLocation 重新开启
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
     }
 
 

@@ -101,6 +101,11 @@ public class IndexFragmentTest {
         assertAllLaidOut(a, R.id.index_goods_category_gv, R.id.index_hot_goods_lv, R.id.index_favorite_product_lv);
         assertEquals("合肥", SharePreferenceUtils.getInstance(a).getArea().getName());
         assertFalse(ShadowToast.showedToast("当前城市尚未开通服务!"));
+        // 分类回复为空列表: 分类表格清空, 不崩溃
+        ((BaseFragment) ((MainActivity) a).getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getResult("{\"code\":\"000\",\"data\":[]}", 233);
+        TestBackend.settle();
+        assertEquals(0, adapter(a, R.id.index_goods_category_gv).getCount());
     }
 
     @Test
