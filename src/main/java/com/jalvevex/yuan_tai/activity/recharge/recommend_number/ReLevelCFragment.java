@@ -166,6 +166,7 @@ public class ReLevelCFragment extends BaseFragment {
                     ToastUtil.DisplayToast(mContext, "数据解析异常!");
                 }
             } catch (Exception e) {
+                ToastUtil.DisplayToast(mContext, "返回内容异常!");
                 e.printStackTrace();
             }
         }

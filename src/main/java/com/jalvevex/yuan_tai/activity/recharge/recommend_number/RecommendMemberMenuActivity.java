@@ -147,12 +147,13 @@ public class RecommendMemberMenuActivity extends BaseFragmentActivity implements
     // Fragment 回调接口
     @Override
     public void onCurrentposition(int tab, int count) {
-        // tab is 1-based. Any other value keeps the old titles but still refreshes the strip.
-        // Example: tab 1 with count 5 gives "一级成员(5)".
+        // tab is 1-based and only its own title changes, so the other tab keeps its count. Any other
+        // value keeps the old titles but still refreshes the strip. Example: tab 1 with count 5 gives
+        // "一级成员(5)".
         if (tab == 1) {
-            TOP_TAB = new String[]{"一级成员(" + count + ")", "二级成员 "};
+            TOP_TAB[0] = "一级成员(" + count + ")";
         } else if (tab == 2) {
-            TOP_TAB = new String[]{"一级成员", "二级成员(" + count + ")"};
+            TOP_TAB[1] = "二级成员(" + count + ")";
         }
         LogsUtil.normal("一级成员" + count);
         // Needs tabs to exist, so this only works after initPagerSlide has run.
@@ -253,7 +254,8 @@ public class RecommendMemberMenuActivity extends BaseFragmentActivity implements
                     LogsUtil.normal("ReLevelBFragment.Type=" + Type + ",Result=" + temp);
                     EventBus.getDefault().post(new EventBean("EVENT_REFRESH_AWARDS_DETAIL_INFO"));
                     // Throws if data is absent. The catch swallows it and leaves the old count
-                    // shown.
+                    // shown. The count is kept for the user-info reply (224), which shows it again.
+                    mTotalRecord = d.getData().getCount();
                     team_number_tv.setText(d.getData().getCount() + "人");
                 }
 
@@ -310,11 +312,13 @@ public class RecommendMemberMenuActivity extends BaseFragmentActivity implements
     }
 
     private void updateView(UserInfo.DataEntity data) {
-        // Throws if the field is null, which lands in the caller's catch. Non-empty values show
-        // mTotalRecord, which starts at 0.
+        // Throws if the field is null or not a number, which lands in the caller's catch. Non-empty
+        // values show mTotalRecord, the team count of the last 223 reply, and are the amount that
+        // the withdraw button may take.
         if (data.getLevel_awards_money().isEmpty()) {
             team_number_tv.setText("0人");
         } else {
+            myRemainRecommend = Double.parseDouble(data.getLevel_awards_money());
             team_number_tv.setText(mTotalRecord + "人");
         }
     }

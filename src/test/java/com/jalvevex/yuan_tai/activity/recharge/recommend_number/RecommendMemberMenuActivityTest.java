@@ -50,7 +50,7 @@ public class RecommendMemberMenuActivityTest {
         TestBackend.login();
         RecommendMemberMenuActivity activity = open();
         assertEquals("12人", text(activity, R.id.team_number_tv));
-        assertEquals("一级成员(12)|二级成员 ", tabs(activity));
+        assertEquals("一级成员(12)|二级成员()", tabs(activity));
         PullToRefreshListView a = list(page(activity, 0));
         assertEquals(10, rows(a));
         pullUp(a);
@@ -64,7 +64,7 @@ public class RecommendMemberMenuActivityTest {
         TestBackend.settle();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.myrecommend_pager);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("一级成员|二级成员(3)", tabs(activity));
+        assertEquals("一级成员(12)|二级成员(3)", tabs(activity));
         PullToRefreshListView b = list(page(activity, 1));
         assertEquals(3, rows(b));
         assertEquals("阿龙", name(b, 2));
@@ -99,6 +99,14 @@ public class RecommendMemberMenuActivityTest {
         }
         RecommendMemberMenuActivity activity = open();
         activity.getResult("{\"code\":\"004\",\"msg\":\"请先认证\",\"data\":{}}", 405);
+        assertEquals(WithDrawActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // 会员信息回复带奖励金额: 团队人数不变, 提现打开提现页
+        AppClient.getUserBaseInfo("1", "t1", activity);
+        TestBackend.settle();
+        assertEquals("12人", text(activity, R.id.team_number_tv));
+        activity.findViewById(R.id.cash_back_rl).performClick();
+        TestBackend.settle();
         assertEquals(WithDrawActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -147,13 +155,13 @@ public class RecommendMemberMenuActivityTest {
         Fragment a = page(activity, 0);
         ((ReLevelAFragment) a).getResult("{\"code\":\"000\",\"data\":{\"count\":12}}", 223);
         assertEquals(10, rows(list(a)));
-        assertEquals("一级成员(12)|二级成员 ", tabs(activity));
+        assertEquals("一级成员(12)|二级成员()", tabs(activity));
         // 计数仍来自 count, 所以还能继续分页
         pullUp(list(a));
         assertEquals(12, rows(list(a)));
         Fragment b = page(activity, 1);
         ((ReLevelBFragment) b).getResult("{\"code\":\"000\",\"data\":{\"count\":3}}", 225);
-        assertEquals("一级成员|二级成员(3)", tabs(activity));
+        assertEquals("一级成员(12)|二级成员(3)", tabs(activity));
         assertEquals(0, rows(list(b)));
     }
 
