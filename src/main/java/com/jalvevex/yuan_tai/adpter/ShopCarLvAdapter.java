@@ -20,7 +20,9 @@ import com.jalvevex.yuan_tai.util.ImageLoaderUtil;
 import com.jalvevex.yuan_tai.util.LogsUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 购物车列表适配器
@@ -38,6 +40,11 @@ public class ShopCarLvAdapter extends BaseAdapter {
 	private List<Integer> selectList = new ArrayList<Integer>();
 	private ItemMultClickListener mItemClickListener;
 	private Boolean isFromMainUI = false;
+	/**
+	 * Each shop's goods adapter by position, kept across rebinds so single goods selections survive
+	 * scrolling; select-all, cancel-all and clearAll drop them, so the next bind builds them anew.
+	 */
+	private Map<Integer, ShopCarWithGoodsInfoLvAdapter> goodsAdapters = new HashMap<Integer, ShopCarWithGoodsInfoLvAdapter>();
 
 
 	public ShopCarLvAdapter(Context context, List<ShopBean.DataEntity.DatasEntity> listData,List<List<ShopCartBean.DataEntity.DatasEntity>> infoData) {
@@ -76,6 +83,7 @@ public class ShopCarLvAdapter extends BaseAdapter {
 
 	public void selectAll() {
 		isFromMainUI = true;
+		goodsAdapters.clear();
 		for (int i = 0; i < selectList.size(); i++) {
 			selectList.set(i, 1);
 		}
@@ -84,6 +92,7 @@ public class ShopCarLvAdapter extends BaseAdapter {
 
 	public void cancelSelectAll() {
 		isFromMainUI = true;
+		goodsAdapters.clear();
 		for (int i = 0; i < selectList.size(); i++) {
 			selectList.set(i, 0);
 		}
@@ -94,6 +103,7 @@ public class ShopCarLvAdapter extends BaseAdapter {
 		selectList.clear();
 		listData.clear();
 		infoData.clear();
+		goodsAdapters.clear();
 		notifyDataSetChanged();
 	}
 
@@ -123,9 +133,11 @@ public class ShopCarLvAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		// A new goods adapter is built on every bind. Its selection flags start all 0 and are then
-		// set from this shop's flag below, so the goods selection does not survive a rebind.
-		final ShopCarWithGoodsInfoLvAdapter adapter = new ShopCarWithGoodsInfoLvAdapter(mContext, infoData.get(position));
+		// A goods adapter is built on the shop's first bind. Its selection flags start all 0 and are
+		// then set from this shop's flag below; a rebind reuses it, so the goods selection survives.
+		ShopCarWithGoodsInfoLvAdapter kept = goodsAdapters.get(position);
+		final ShopCarWithGoodsInfoLvAdapter adapter = kept != null ? kept : new ShopCarWithGoodsInfoLvAdapter(mContext, infoData.get(position));
+		goodsAdapters.put(position, adapter);
 		final ViewHolder holder;
 		if (convertView == null) {
 			convertView = layoutInflater.inflate(R.layout.item_shopcar_lv, null);
@@ -156,7 +168,7 @@ public class ShopCarLvAdapter extends BaseAdapter {
 		holder.item_shop_name_tv.setText(listData.get(position).getShopname()); //名称
 		holder.item_shop_address_tv.setText(listData.get(position).getAddress());	//地址
 		holder.item_shop_lv.setAdapter(adapter);
-		// The shop flag drives selectAll or cancelSelectAll on the goods adapter. Either call sets
+		// On a new goods adapter the shop flag drives selectAll or cancelSelectAll. Either call sets
 		// its isPostMsg, so when isBeforeSelect is true every goods row posts an ADD or SUB event
 		// as it binds.
 		if (selectList.get(position) == 1) {
@@ -166,7 +178,9 @@ public class ShopCarLvAdapter extends BaseAdapter {
 				adapter.isBeforeSelect = false;
 			}
 			holder.item_shop_select_tv.setBackgroundResource(R.drawable.icon_selected_orange_around);
-			adapter.selectAll();
+			if (kept == null) {
+				adapter.selectAll();
+			}
 		} else {
 			if (isFromMainUI) {
 				adapter.isBeforeSelect = true;
@@ -174,7 +188,9 @@ public class ShopCarLvAdapter extends BaseAdapter {
 				adapter.isBeforeSelect = false;
 			}
 			holder.item_shop_select_tv.setBackgroundResource(R.drawable.icon_select_normal);
-			adapter.cancelSelectAll();
+			if (kept == null) {
+				adapter.cancelSelectAll();
+			}
 		}
 		//如果是最后一个，那么重新设置为false
 		if (position == getCount() - 1) {

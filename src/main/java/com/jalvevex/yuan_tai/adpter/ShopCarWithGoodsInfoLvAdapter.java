@@ -67,7 +67,6 @@ public class ShopCarWithGoodsInfoLvAdapter extends BaseAdapter {
 	}
 
 	private void initCountList(List<ShopCartBean.DataEntity.DatasEntity> list) {
-		countList.clear();
 		for (int i = 0; i < list.size(); i++) {
 			countList.add(list.get(i).getCount());
 		}
@@ -90,8 +89,7 @@ public class ShopCarWithGoodsInfoLvAdapter extends BaseAdapter {
 	 * @param list
 	 */
 	private void initSelect(List<ShopCartBean.DataEntity.DatasEntity> list) {
-		// Clearing first means every call resets all rows to unselected (0).
-		selectList.clear();
+		// Appends an unselected (0) entry for each added row; earlier rows keep theirs.
 		for (int i = 0; i < list.size(); i++) {
 			selectList.add(0);
 		}
@@ -116,18 +114,22 @@ public class ShopCarWithGoodsInfoLvAdapter extends BaseAdapter {
 
 	public void initSelect(int startvalue) {
 		selectList.clear();
-		for (int i = 0; i < selectList.size(); i++) {
-			selectList.set(i, startvalue);
+		for (int i = 0; i < listData.size(); i++) {
+			selectList.add(startvalue);
 		}
 	}
 
 	public void clearAll() {
 		listData.clear();
+		countList.clear();
+		selectList.clear();
 		notifyDataSetChanged();
 	}
 
 	public void removeItem(int position) {
 		listData.remove(position);
+		countList.remove(position);
+		selectList.remove(position);
 		notifyDataSetChanged();
 	}
 
@@ -177,23 +179,22 @@ public class ShopCarWithGoodsInfoLvAdapter extends BaseAdapter {
 			holder.item_delete_confirm_linear = (LinearLayout) convertView.findViewById(R.id.item_delete_confirm_linear);
 			convertView.setTag(holder);
 
-			String url = listData.get(position).getImg();
-			url = TextUtils.isEmpty(url) ? "" : url;
-			Log.i("url", "url=" + url);
-			DisplayImageOptions options = new DisplayImageOptions.Builder()
-					.showImageOnLoading(R.drawable.icon_defualt_null) //设置图片在下载期间显示的图片
-					.showImageForEmptyUri(R.drawable.icon_defualt_null)//设置图片Uri为空或是错误的时候显示的图片
-					.showImageOnFail(R.drawable.icon_defualt_null) //设置图片加载/解码过程中错误时候显示的图片
-					.cacheInMemory(true)//设置下载的图片是否缓存在内存中
-					.cacheOnDisc(true)//设置下载的图片是否缓存在SD卡中
-					.resetViewBeforeLoading(true)// 设置图片在下载前是否重置，复位
-					.displayer(new RoundedBitmapDisplayer(0))// 可以设置圆角图片
-					.build();//构建完成
-			ImageLoader.getInstance().displayImage(url, holder.item_goods_pic_iv, options);
-
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		String url = listData.get(position).getImg();
+		url = TextUtils.isEmpty(url) ? "" : url;
+		Log.i("url", "url=" + url);
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.icon_defualt_null) //设置图片在下载期间显示的图片
+				.showImageForEmptyUri(R.drawable.icon_defualt_null)//设置图片Uri为空或是错误的时候显示的图片
+				.showImageOnFail(R.drawable.icon_defualt_null) //设置图片加载/解码过程中错误时候显示的图片
+				.cacheInMemory(true)//设置下载的图片是否缓存在内存中
+				.cacheOnDisc(true)//设置下载的图片是否缓存在SD卡中
+				.resetViewBeforeLoading(true)// 设置图片在下载前是否重置，复位
+				.displayer(new RoundedBitmapDisplayer(0))// 可以设置圆角图片
+				.build();//构建完成
+		ImageLoader.getInstance().displayImage(url, holder.item_goods_pic_iv, options);
 
 		/****************
 		 * Data
@@ -232,6 +233,8 @@ public class ShopCarWithGoodsInfoLvAdapter extends BaseAdapter {
 					if (position == selectPosition) {
 						LogsUtil.normal("EVENT_GOODS_BEAN_ADD..2="+listData.get(position).getId());
 						EventBus.getDefault().post(new EventBean("EVENT_GOODS_BEAN_ADD", listData.get(position)));
+						isPostMsg = false;
+						selectPosition = -1;
 					}
 				}
 				holder.item_goods_select_tv.setBackgroundResource(R.drawable.icon_selected_orange);
@@ -244,13 +247,15 @@ public class ShopCarWithGoodsInfoLvAdapter extends BaseAdapter {
 					if (position == selectPosition) {
 						LogsUtil.normal("EVENT_GOODS_BEAN_SUB..2="+listData.get(position).getId());
 						EventBus.getDefault().post(new EventBean("EVENT_GOODS_BEAN_SUB", listData.get(position)));
+						isPostMsg = false;
+						selectPosition = -1;
 					}
 				}
 				holder.item_goods_select_tv.setBackgroundResource(R.drawable.icon_select_normal);
 			}
 		}
-		// These reset only when the last row binds. A partial pass that never reaches the last row
-		// leaves them set, so a later bind can post again.
+		// A clicked row resets these once it has posted, so no later bind posts it again; after a
+		// select-all or cancel-all they reset when the last row binds.
 		if (position == getCount() - 1) {
 			isPostMsg = false;
 			selectPosition = -1;

@@ -95,7 +95,10 @@ public class ShopCarActivityTest {
         View jeans = goods(a, 0, 1);
         click(jeans.findViewById(R.id.item_goods_select_linear));
         assertEquals(money(Double.parseDouble(text(jeans, R.id.item_goods_price_tv)) * count(jeans)), total(a));
-        click(jeans.findViewById(R.id.item_goods_select_linear));
+        // 滚到底再滚回: 店铺行重绑后这件商品仍是选中的, 再点即取消
+        scrollTo(a, 2);
+        scrollTo(a, 0);
+        click(goods(a, 0, 1).findViewById(R.id.item_goods_select_linear));
         assertEquals("合计:¥0.00", total(a));
 
         // 未选中的商品改数量不计入合计; 2件减为1件
@@ -156,6 +159,11 @@ public class ShopCarActivityTest {
 
     private static void click(View v) {
         v.performClick();
+        TestBackend.settle();
+    }
+
+    private static void scrollTo(ShopCarActivity a, int shop) {
+        shops(a).setSelection(shop);
         TestBackend.settle();
     }
 
