@@ -24,6 +24,7 @@ import com.jalvevex.yuan_tai.bean.RecommendNumberDetailBean;
 import com.jalvevex.yuan_tai.bean.RecommendNumberInfo;
 import com.jalvevex.yuan_tai.bean.User;
 import com.jalvevex.yuan_tai.bean.UserInfo;
+import com.jalvevex.yuan_tai.network.AppClient;
 import com.jalvevex.yuan_tai.selfview.PagerSlidingTabStrip;
 import com.jalvevex.yuan_tai.util.DialogUtil;
 import com.jalvevex.yuan_tai.util.LogsUtil;
@@ -103,11 +104,13 @@ public class RecommendMemberMenuActivity extends BaseFragmentActivity implements
     }
 
     /**
-     * Does nothing when no user is cached, so the pager is never built in that case.
+     * Asks for the member list (223) and the user info (224) with the withdraw amount. Does nothing
+     * when no user is cached, so the pager is never built in that case.
      */
     private void loadData() {
         if (mUser != null) {
             postRecommendAwardsDetailAPI(mSize + "", mPage + "", mUser.getmId(), mUser.getmToken(), "1");
+            AppClient.getUserBaseInfo(mUser.getmId(), mUser.getmToken(), this);
         }
     }
 

@@ -76,13 +76,21 @@ public class RecommendMemberMenuActivityTest {
 
     @Test
     public void withdrawBackAfterRefreshAndFailedReplyWithData() {
+        // 奖励金额为 0 的会员没有提现额度
+        cacheUser("{\"mId\":\"4\",\"mToken\":\"t4\"}");
+        RecommendMemberMenuActivity none = open();
+        none.findViewById(R.id.cash_back_rl).performClick();
+        TestBackend.settle();
+        assertEquals("没有体现额度", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(none).getNextStartedActivity());
         TestBackend.login();
         for (int i = 0; i < 2; i++) {
+            // 页面自己请求的会员信息带奖励金额 12.00: 提现打开提现页
             RecommendMemberMenuActivity activity = open();
             activity.findViewById(R.id.cash_back_rl).performClick();
             TestBackend.settle();
-            assertEquals("没有体现额度", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertEquals(WithDrawActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             // 提现页返回成功后刷新, 返回键或箭头都返回 145
             ((TextView) activity.findViewById(R.id.team_number_tv)).setText("");
             activity.onActivityResult(133, Activity.RESULT_OK, null);
@@ -99,14 +107,6 @@ public class RecommendMemberMenuActivityTest {
         }
         RecommendMemberMenuActivity activity = open();
         activity.getResult("{\"code\":\"004\",\"msg\":\"请先认证\",\"data\":{}}", 405);
-        assertEquals(WithDrawActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        // 会员信息回复带奖励金额: 团队人数不变, 提现打开提现页
-        AppClient.getUserBaseInfo("1", "t1", activity);
-        TestBackend.settle();
-        assertEquals("12人", text(activity, R.id.team_number_tv));
-        activity.findViewById(R.id.cash_back_rl).performClick();
-        TestBackend.settle();
         assertEquals(WithDrawActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
