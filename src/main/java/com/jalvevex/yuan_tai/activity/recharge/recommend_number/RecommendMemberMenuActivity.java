@@ -115,7 +115,7 @@ public class RecommendMemberMenuActivity extends BaseFragmentActivity implements
     }
 
     /**
-     * Runs on every 224 or 223 response, so each reload builds new fragments and a new adapter.
+     * Runs on every 223 response, so each reload builds new fragments and a new adapter.
      */
     private void initPagerSlide() {
         tabs = (PagerSlidingTabStrip) findViewById(R.id.myrecommend_tabs);
@@ -235,7 +235,6 @@ public class RecommendMemberMenuActivity extends BaseFragmentActivity implements
         if (Type == 224) {
             try {
                 Gson gson = new Gson();
-                initPagerSlide();
                 UserInfo d = gson.fromJson(temp, UserInfo.class);
                 if (d != null) {
                     updateView(d.getData());
