@@ -771,13 +771,13 @@ public class AppClient {
 		paramsValues.put("mobile", phone);
 		post(String.format(API_POST_DISTRIBUTION), paramsValues, 201);
 	}
-	public static void postSuggestInfo(String ltId, String ltToken, String realName, String idCard, GetResultCallBack callBack) {
+	public static void postSuggestInfo(String ltId, String ltToken, String realName, String companyName, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
 		paramsValues.put("lt-token", ltToken);
 		paramsValues.put("real_name", realName);
-		paramsValues.put("company_name", idCard);
+		paramsValues.put("company_name", companyName);
 		post(String.format(API_POST_SUGGSEST), paramsValues, 201);
 	}
 	public static void postMyPointRecordDetail(String size, String page, String ltId, String ltToken,String level, GetResultCallBack callBack) {
@@ -801,10 +801,10 @@ public class AppClient {
 		get(commonProblemInfo, 203);
 	}
 
-	public static void postUpdateVersionInfo(String versionName, GetResultCallBack callBack) {
+	public static void postUpdateVersionInfo(String versionCode, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValuesUpdateVersion = new HashMap<>();
-		paramsValuesUpdateVersion.put("version_code", versionName);
+		paramsValuesUpdateVersion.put("version_code", versionCode);
 		paramsValuesUpdateVersion.put("target", "CUSTOMER");
 		paramsValuesUpdateVersion.put("app", "android");
 		post(String.format(UPDATA_VERSION_INFO), paramsValuesUpdateVersion, 201);
@@ -916,13 +916,13 @@ public class AppClient {
 		post(String.format(API_POST_CANCEL_ORDER), paramsValues, 218);
 	}
 
-	public static void postUserDistribution(String ltId, String ltToken, String alipay, String moeny, String images, GetResultCallBack callBack) {
+	public static void postUserDistribution(String ltId, String ltToken, String code, String price, String images, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("code", alipay);
-		paramsValues.put("price", moeny);
+		paramsValues.put("code", code);
+		paramsValues.put("price", price);
 		paramsValues.put("imgs", images);
 		post(String.format(API_POST_ADD_NEWS), paramsValues, 201);
 	}
@@ -1006,13 +1006,13 @@ public class AppClient {
 	}
 
 
-	public static void postPayAfterInfo(String ltId, String ltToken, String totalMoney, String remainingMoney, GetResultCallBack callBack) {
+	public static void postPayAfterInfo(String ltId, String ltToken, String orderIds, String remainingMoney, GetResultCallBack callBack) {
 
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("order_ids", totalMoney);
+		paramsValues.put("order_ids", orderIds);
 		if (remainingMoney.isEmpty()){
 			post(String.format(API_POST_PAY_AFTER_DELIVERY), paramsValues, 217);
 		}else {
@@ -1037,15 +1037,15 @@ public class AppClient {
 	}
 
 
-	public static void postLinePayAfterInfo(String ltId, String ltToken, String company, String cash, String money, String path, String id, String remainingMoney, GetResultCallBack callBack) {
+	public static void postLinePayAfterInfo(String ltId, String ltToken, String name, String account, String bank, String path, String id, String remainingMoney, GetResultCallBack callBack) {
 
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("name", company);
-		paramsValues.put("account", cash);
-		paramsValues.put("bank", money);
+		paramsValues.put("name", name);
+		paramsValues.put("account", account);
+		paramsValues.put("bank", bank);
 		paramsValues.put("img", path);
 		paramsValues.put("order_id", id);
 		paramsValues.put("pay_money", remainingMoney);
@@ -1055,25 +1055,25 @@ public class AppClient {
 
 
 
-	public static void postShopIndexGoodsInfo(String ltId, String ltToken, String totalMoney, String remainingMoney, GetResultCallBack callBack) {
+	public static void postShopIndexGoodsInfo(String ltId, String ltToken, String orderId, String remainingMoney, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("order_id", totalMoney);
+		paramsValues.put("order_id", orderId);
 		post(String.format(API_POST_REVERT_VOUCHER), paramsValues, 201);
 	}
 
 
 
-	public static void getLineCategoryGoodsListInfo(String lat, String lng, String sort, String cate,String brand,  GetResultCallBack callBack) {
+	public static void getLineCategoryGoodsListInfo(String lat, String lng, String pageNo, String size,String categoryId,  GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lat", lat);
 		paramsValues.put("lng", lng);
-		paramsValues.put("pageNo", sort+"");
-		paramsValues.put("size", cate+"");
-		paramsValues.put("category_id", brand);
+		paramsValues.put("pageNo", pageNo+"");
+		paramsValues.put("size", size+"");
+		paramsValues.put("category_id", categoryId);
 		post(String.format(API_GET_LINE_CATEGORY_ALL_LIST), paramsValues, 200);
 	}
 	public static void getLineDetailInfo(String ltId, String ltToken, String id, GetResultCallBack callBack) {
@@ -1169,7 +1169,7 @@ public class AppClient {
 	}
 
 
-	public static void postAddToCarShop(String ltId, String ltToken, String goodsId, String price, String count,String category, String brand, GetResultCallBack callBack) {
+	public static void postAddToCarShop(String ltId, String ltToken, String goodsId, String price, String count,String specs, String attrs, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
@@ -1177,8 +1177,8 @@ public class AppClient {
 		paramsValues.put("goods_id", goodsId);
 		paramsValues.put("price", price);
 		paramsValues.put("count", count);
-		paramsValues.put("speces", category);
-		paramsValues.put("attrs", brand);
+		paramsValues.put("speces", specs);
+		paramsValues.put("attrs", attrs);
 		post(String.format(API_POST_ADD_TO_CARSHOP), paramsValues, 238);
 	}
 
@@ -1284,13 +1284,13 @@ public class AppClient {
 		return result.substring(1);
 	}
 
-	public static void postShopCartCalc(String ltId, String ltToken, String alipay, String subMoney, List<CartCalcBean> cartCalcBeanList,
+	public static void postShopCartCalc(String ltId, String ltToken, String payCode, String subMoney, List<CartCalcBean> cartCalcBeanList,
 										String addressId, String deliverCost, String type, String remark, String  price, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> parmas = new HashMap<>();
 		parmas.put("lt-id", ltId);
 		parmas.put("lt-token", ltToken);
-		parmas.put("pay_code", alipay);
+		parmas.put("pay_code", payCode);
 		JSONArray jsonArray = new JSONArray();
 		try{
 			for (int i=0;i<cartCalcBeanList.size();i++) {
@@ -1320,16 +1320,16 @@ public class AppClient {
 	}
 
 
-	public static void postNowBuyOrderId(String ltId, String ltToken, String alipay, String number, String addressId, String totalMoney,
-										 String paySway, String deliverCost, String remark, GetResultCallBack callBack) {
+	public static void postNowBuyOrderId(String ltId, String ltToken, String goodsId, String number, String addressId, String specs,
+										 String attrs, String deliverCost, String remark, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("goods_id", alipay);
+		paramsValues.put("goods_id", goodsId);
 		paramsValues.put("address_id", addressId);
-		paramsValues.put("speces", totalMoney);
-		paramsValues.put("attrs", paySway);
+		paramsValues.put("speces", specs);
+		paramsValues.put("attrs", attrs);
 		paramsValues.put("freight", deliverCost);
 		paramsValues.put("remark", remark);
 		paramsValues.put("count", number);
@@ -1387,7 +1387,7 @@ public class AppClient {
 
 
 	public static void postAnotherOneOrder(String ltId, String ltToken, String orderId, String id, String remark,
-										   String sign,String total,String sigBalance,String voucherMoney, GetResultCallBack callBack) {
+										   String psMethod,String total,String voucherId,String voucherMoney, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
@@ -1395,10 +1395,10 @@ public class AppClient {
 		paramsValues.put("order_id", orderId);
 		paramsValues.put("address_id", id);
 		paramsValues.put("remark", remark);
-		paramsValues.put("ps_method", sign);
+		paramsValues.put("ps_method", psMethod);
 
 		paramsValues.put("freight", "0");
-		paramsValues.put("voucher_id", sigBalance);
+		paramsValues.put("voucher_id", voucherId);
 		paramsValues.put("voucher_money", voucherMoney);
 		post(String.format(API_POST_ORDER_ANOTHER_ONE), paramsValues, 243);
 	}
@@ -1475,7 +1475,7 @@ public class AppClient {
 		paramsValues.put("sort_type", type);
 		post(String.format(API_GET_GOODS_LIST_FROM_CATEGORY_LIST), paramsValues, 233);
 	}
-	public static void getNewsGoodsList(int pageNo, int pageSize, String id, String type,String goodsId,String contents, GetResultCallBack callBack) {
+	public static void getNewsGoodsList(int pageNo, int pageSize, String id, String type,String goodsId,String brandId, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String> paramsValues = new HashMap<>();
 		paramsValues.put("pageNo", pageNo+"");
@@ -1483,7 +1483,7 @@ public class AppClient {
 		paramsValues.put("category_id", id);
 		paramsValues.put("sort_type", type);
 		paramsValues.put("ids", goodsId);
-		paramsValues.put("brand_id", contents);
+		paramsValues.put("brand_id", brandId);
 		post(String.format(API_GET_GOODS_LIST_FROM_CATEGORY_LIST), paramsValues, 283);
 
 	}
@@ -1739,42 +1739,42 @@ public class AppClient {
 		post(String.format(API_POST_VOUCHERCARDS_AFTER), paramsValues, 227);
 	}
 
-	public static void postWithDraw(String uid, String ltToken,String price, String payId, String name, String bankType, GetResultCallBack callBack) {
+	public static void postWithDraw(String uid, String ltToken,String price, String accountName, String account, String bankType, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", uid);
 		paramsValues.put("lt-token", ltToken);
 		paramsValues.put("money", price);
-		paramsValues.put("account_name", payId);
-		paramsValues.put("account", name);
+		paramsValues.put("account_name", accountName);
+		paramsValues.put("account", account);
 		paramsValues.put("remark", bankType);
 		post(String.format(API_POST_WITHDRAW), paramsValues, 201);
 	}
 
 
 
-	public static void postWithDrawYue(String uid, String ltToken,String price, String payId, String name, GetResultCallBack callBack) {
+	public static void postWithDrawYue(String uid, String ltToken,String price, String accountName, String account, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", uid);
 		paramsValues.put("lt-token", ltToken);
 		paramsValues.put("money", price);
-		paramsValues.put("account_name", payId);
-		paramsValues.put("account", name);
+		paramsValues.put("account_name", accountName);
+		paramsValues.put("account", account);
 		post(String.format(API_POST_WITHDRAW_YUE), paramsValues, 201);
 	}
 
 
 
-	public static void postWithDrawBank(String uid, String ltToken,String price, String payId, String name, String type, GetResultCallBack callBack) {
+	public static void postWithDrawBank(String uid, String ltToken,String price, String accountName, String account, String bankName, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", uid);
 		paramsValues.put("lt-token", ltToken);
 		paramsValues.put("cashMoney", price);
-		paramsValues.put("username", payId);
-		paramsValues.put("account", name);
-		paramsValues.put("bank_name", type);
+		paramsValues.put("username", accountName);
+		paramsValues.put("account", account);
+		paramsValues.put("bank_name", bankName);
 		paramsValues.put("branch_name", "1");
 		post(String.format(API_POST_WITHDRAW), paramsValues, 201);
 	}
@@ -1789,32 +1789,32 @@ public class AppClient {
 		post(String.format(API_POST_SETTLEMENT), paramsValues, 201);
 	}
 
-	public static void postTransferCode(String uid, String ltToken,String money, String phone, GetResultCallBack callBack) {
+	public static void postTransferCode(String uid, String ltToken,String mobile, String phone, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", uid);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("mobile", money);
+		paramsValues.put("mobile", mobile);
 		post(String.format(API_POST_TRANSFER_CODE), paramsValues, 293);
 	}
 
-	public static void postApplyOnlineShopCode(String uid, String ltToken,String money, String phone, String class_id, GetResultCallBack callBack) {
+	public static void postApplyOnlineShopCode(String uid, String ltToken,String shopName, String contact, String mobile, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", uid);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("shopname", money);
-		paramsValues.put("contact", phone);
-		paramsValues.put("mobile", class_id);
+		paramsValues.put("shopname", shopName);
+		paramsValues.put("contact", contact);
+		paramsValues.put("mobile", mobile);
 		post(String.format(API_POST_APPLY_ONLINE_SHOP_CODE), paramsValues, 293);
 	}
 
-	public static void postMembershipUpgradeCode(String uid, String ltToken,String money,GetResultCallBack callBack) {
+	public static void postMembershipUpgradeCode(String uid, String ltToken,String finishLevel,GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", uid);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("finish_level", money);
+		paramsValues.put("finish_level", finishLevel);
 		post(String.format(API_POST_UPGRADE_MEMBER_CODE), paramsValues, 293);
 	}
 	public static void pstRechargeMobileMoneyCode(String uid, String ltToken,String mobile, String money,GetResultCallBack callBack) {
@@ -1877,12 +1877,12 @@ public class AppClient {
 	}
 
 
-	public static void pstRechargeOilCodeApi(String uid, String ltToken,String mobile, String price, String oil_id, String oliName,GetResultCallBack callBack) {
+	public static void pstRechargeOilCodeApi(String uid, String ltToken,String oilNumber, String price, String oil_id, String oliName,GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", uid);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("oil_number", mobile);
+		paramsValues.put("oil_number", oilNumber);
 		paramsValues.put("oil_id", oil_id);
 		post(String.format(API_POST_RECHARGE_OIL_CODE), paramsValues, 296);
 	}
@@ -1922,8 +1922,8 @@ public class AppClient {
 		get(getBaiduCity, 232);
 	}
 	public static void postOpenShopApply(String ltId, String ltToken, String name, String mobile, String persons,String address,String citys,
-										 String lng,String lat,String startTime,String endtime,String icon,String off,String user,
-										 String business,String licence,String compeny, String companyId, String type, String class_id,GetResultCallBack callBack) {
+										 String lng,String lat,String startTime,String endtime,String cardFace,String cardBack,String cardPerson,
+										 String shopface,String licence,String companyName, String licenseNumber, String type, String class_id,GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
@@ -1935,13 +1935,13 @@ public class AppClient {
 		paramsValues.put("address", address);
 		paramsValues.put("lng", lng);
 		paramsValues.put("lat", lat);
-		paramsValues.put("card_face", icon);
-		paramsValues.put("card_back", off);
-		paramsValues.put("card_person", user);
-		paramsValues.put("shopface", business);
+		paramsValues.put("card_face", cardFace);
+		paramsValues.put("card_back", cardBack);
+		paramsValues.put("card_person", cardPerson);
+		paramsValues.put("shopface", shopface);
 		paramsValues.put("license", licence);
-		paramsValues.put("company_name", compeny);
-		paramsValues.put("license_number", companyId);
+		paramsValues.put("company_name", companyName);
+		paramsValues.put("license_number", licenseNumber);
 		paramsValues.put("category_id", class_id);
 		post(String.format(API_POST_OPEN_SHOP_APPLY_INFO), paramsValues, 233);
 	}
@@ -2202,12 +2202,12 @@ public class AppClient {
 		get(shopGoodsKindsNumUrl, 201);
 	}
 
-	public static void postSetDeliveryMoney(String ltId, String ltToken, String moeny, String longitude, String longitude1, GetResultCallBack callBack) {
+	public static void postSetDeliveryMoney(String ltId, String ltToken, String freight, String longitude, String longitude1, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
 		paramsValues.put("lt-token", ltToken);
-		paramsValues.put("freight", moeny);
+		paramsValues.put("freight", freight);
 		postWithOutCheck(String.format(API_POST_SERVICE_FREIGHT_INFO), paramsValues, 200);
 	}
 	public static void getShopDetailInfo(String ltId, String ltToken, String id, GetResultCallBack callBack) {
@@ -2259,14 +2259,14 @@ public class AppClient {
 		post(String.format(API_POST_MODIFY_ORDER_LOGIS), paramsValues, 245);
 	}
 
-	public static void postOrderDeliverInfo(String ltId, String ltToken,String id, String company, String moeny, String path, GetResultCallBack callBack) {
+	public static void postOrderDeliverInfo(String ltId, String ltToken,String id, String company, String logisticsNo, String path, GetResultCallBack callBack) {
 		mCallback = callBack;
 		Map<String, String>  paramsValues = new HashMap<>();
 		paramsValues.put("lt-id", ltId);
 		paramsValues.put("lt-token", ltToken);
 		paramsValues.put("order_id", id);
 		paramsValues.put("logistics_company", company);
-		paramsValues.put("logistics_no", moeny);
+		paramsValues.put("logistics_no", logisticsNo);
 		paramsValues.put("deliver_img", path);
 		post(String.format(API_POST_ORDER_DELIVER_INFO), paramsValues, 200);
 	}
