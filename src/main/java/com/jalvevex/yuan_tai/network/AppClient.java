@@ -2310,9 +2310,9 @@ public class AppClient {
 					}
 
 					@Override
-					public void onError(Call arg0, Exception arg1, int id) {
-						super.onError(arg0, arg1, id);
-						callBack.getResult(arg1.toString(), 404);
+					public void onError(Call call, Exception e, int id) {
+						super.onError(call, e, id);
+						callBack.getResult(e.toString(), 404);
 					}
 
 					@Override
@@ -2359,10 +2359,10 @@ public class AppClient {
 						super.onAfter(id);
 					}
 					@Override
-					public void onError(Call arg0, Exception arg1, int id) {
-						super.onError(arg0, arg1, id);
-						LogsUtil.api("onError="+arg1.getMessage());
-						callBack.getResult(arg1.toString(), 404);
+					public void onError(Call call, Exception e, int id) {
+						super.onError(call, e, id);
+						LogsUtil.api("onError="+e.getMessage());
+						callBack.getResult(e.toString(), 404);
 					}
 
 					@Override
@@ -2421,9 +2421,9 @@ public class AppClient {
 
 
 					@Override
-					public void onError(Call arg0, Exception arg1, int id) {
-						super.onError(arg0, arg1, id);
-						callBack.getResult(arg1.toString(), 404);
+					public void onError(Call call, Exception e, int id) {
+						super.onError(call, e, id);
+						callBack.getResult(e.toString(), 404);
 					}
 
 					@Override
@@ -2490,9 +2490,9 @@ public class AppClient {
 
 
 					@Override
-					public void onError(Call arg0, Exception arg1, int id) {
-						super.onError(arg0, arg1, id);
-						callBack.getResult(arg1.toString(), 404);
+					public void onError(Call call, Exception e, int id) {
+						super.onError(call, e, id);
+						callBack.getResult(e.toString(), 404);
 					}
 
 					@Override
@@ -2536,13 +2536,13 @@ public class AppClient {
 				.build()
 				.execute(new StringCallback() {
 					@Override
-					public void onError(Call call, Exception e, int arg2) {
+					public void onError(Call call, Exception e, int id) {
 						callBack.getResult(e.getMessage(), 404);
 						LogsUtil.api("onError--response=" + e);
 					}
 
 					@Override
-					public void onResponse(String response, int arg1) {
+					public void onResponse(String response, int id) {
 						LogsUtil.api("response=" + response);
 						callBack.getResult(response.toString(), 269);
 					}
@@ -2595,15 +2595,15 @@ public class AppClient {
 				.build()
 				.execute(new StringCallback() {
 					@Override
-					public void onError(Call call, Exception e, int arg2) {
+					public void onError(Call call, Exception e, int id) {
 						callBack.getResult(obj, 404);
 						Log.e(TAG, "单张上传onError:"+ e.getMessage()+"\nImgUrl=" + API_POST_PICTURE_INFO);
 						// a failed upload still counts as an answer of the batch
-						onResponse(e.toString(), arg2);
+						onResponse(e.toString(), id);
 					}
 
 					@Override
-					public void onResponse(String response, int arg1) {
+					public void onResponse(String response, int id) {
 						LogsUtil.api("response=" + response);
 						if (isParse(response)) {
 							ImageBeanForOrder orderImg = new Gson().fromJson(response, ImageBeanForOrder.class);
@@ -2644,12 +2644,12 @@ public class AppClient {
 				.build()
 				.execute(new StringCallback() {
 					@Override
-					public void onError(Call call, Exception e, int arg2) {
+					public void onError(Call call, Exception e, int id) {
 						callBack.getResult(e.getMessage(), 404);
 					}
 
 					@Override
-					public void onResponse(String response, int arg1) {
+					public void onResponse(String response, int id) {
 						LogsUtil.api("response=" + response);
 						callBack.getResult(response.toString(), 269);
 						response = CommonUtils.removeBrace(response);
